@@ -7,6 +7,7 @@ import example.ExampleServer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.Pillager;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.IEventBus;
@@ -40,5 +41,17 @@ public class SpawnBlockerTest {
         assertFalse(ExampleServer.spawn(bus, level, 10, 0, true));
         assertTrue(level.entities.isEmpty());
         assertTrue(client.entities.isEmpty());
+    }
+
+    @Test
+    public void warnsEveryPlayerWhenLeaderIsMoved() {
+        level.players().add(new Player());
+        assertTrue(ExampleServer.spawn(bus, level, 0, -10, true));
+        for (Player player : level.players()) {
+            assertEquals(1, player.messages.size());
+            assertEquals("⚔ [WARNING] ⚔ A pillager patrol was spotted in the NORTH outside the gates of Riverside! Prepare yourselves!",
+                    player.messages.get(0).getString());
+        }
+        assertEquals("ominous_banner", ((Pillager) level.entities.get(0)).getItemBySlot(EquipmentSlot.HEAD).toString());
     }
 }
