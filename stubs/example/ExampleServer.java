@@ -27,7 +27,7 @@ public class ExampleServer {
     }
 
     public static Level riverside() {
-        Level level = new Level(false, 64);
+        Level level = new Level(false);
         level.players().add(new Player());
         IMinecoloniesAPI api = new IMinecoloniesAPI();
         api.colonies.add(new IColony("Riverside", new BlockPos(0, 64, 0), 40));

@@ -1,12 +1,8 @@
 // Stands in for Minecraft's chat component, text only.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class Component {
-    private final String text;
-    private final List<Component> siblings = new ArrayList<>();
+    private String text;
 
     private Component(String text) { this.text = text; }
 
@@ -15,13 +11,9 @@ public class Component {
     public Component withStyle(Style style) { return this; }
 
     public Component append(Component sibling) {
-        siblings.add(sibling);
+        text += sibling.getString();
         return this;
     }
 
-    public String getString() {
-        String string = text;
-        for (Component sibling : siblings) string += sibling.getString();
-        return string;
-    }
+    public String getString() { return text; }
 }

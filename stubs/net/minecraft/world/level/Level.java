@@ -1,4 +1,4 @@
-// Stands in for Minecraft's level, with a flat surface.
+// Stands in for Minecraft's level, with a flat surface at y 64.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -13,16 +13,12 @@ public class Level {
     public final List<Entity> entities = new ArrayList<>();
     private final List<Player> players = new ArrayList<>();
     private final boolean clientSide;
-    private final int surface;
 
-    public Level(boolean clientSide, int surface) {
-        this.clientSide = clientSide;
-        this.surface = surface;
-    }
+    public Level(boolean clientSide) { this.clientSide = clientSide; }
 
     public boolean isClientSide() { return clientSide; }
 
-    public int getHeight(Heightmap.Types type, int x, int z) { return surface; }
+    public int getHeight(Heightmap.Types type, int x, int z) { return 64; }
 
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 

@@ -34,7 +34,7 @@ public class SpawnBlockerTest {
 
     @Test
     public void leavesOtherSpawnsAlone() {
-        Level client = new Level(true, 64);
+        Level client = new Level(true);
         assertFalse(ExampleServer.spawn(bus, level, 100, 100, true));
         assertFalse(ExampleServer.spawn(bus, client, 10, 0, true));
         IMinecoloniesAPI.setInstance(null);
