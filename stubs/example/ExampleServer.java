@@ -40,6 +40,7 @@ public class ExampleServer {
         pillager.moveTo(x, 70, z, 90, 0);
         pillager.setCanJoinRaid(true);
         pillager.setPatrolLeader(leader);
+        if (leader) pillager.setPatrolTarget(new BlockPos(x + 500, 64, z));
         pillager.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack("crossbow"));
         pillager.setItemSlot(EquipmentSlot.HEAD, new ItemStack("ominous_banner"));
         return bus.post(new EntityJoinLevelEvent(pillager, level)).isCanceled();

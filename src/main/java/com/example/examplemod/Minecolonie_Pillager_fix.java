@@ -96,6 +96,7 @@ public class Minecolonie_Pillager_fix {
                             );
                             newPillager.setPatrolLeader(oldPillager.isPatrolLeader());
                             newPillager.setCanJoinRaid(oldPillager.canJoinRaid());
+                            if (oldPillager.hasPatrolTarget()) newPillager.setPatrolTarget(oldPillager.getPatrolTarget());
                             if (oldPillager.isPatrolLeader()) {
                                 newPillager.setItemSlot(EquipmentSlot.HEAD, oldPillager.getItemBySlot(EquipmentSlot.HEAD));
                             }

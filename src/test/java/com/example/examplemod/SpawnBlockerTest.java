@@ -52,6 +52,8 @@ public class SpawnBlockerTest {
             assertEquals("⚔ [WARNING] ⚔ A pillager patrol was spotted in the NORTH outside the gates of Riverside! Prepare yourselves!",
                     player.messages.get(0).getString());
         }
-        assertEquals("ominous_banner", ((Pillager) level.entities.get(0)).getItemBySlot(EquipmentSlot.HEAD).toString());
+        Pillager leader = (Pillager) level.entities.get(0);
+        assertEquals("ominous_banner", leader.getItemBySlot(EquipmentSlot.HEAD).toString());
+        assertEquals(500, leader.getPatrolTarget().getX());
     }
 }
