@@ -64,14 +64,14 @@ public class Minecolonie_Pillager_fix {
 
                         double length = Math.sqrt(dX * dX + dZ * dZ);
                         double dirX = dX / length;
-                        double dirY = dZ / length;
+                        double dirZ = dZ / length;
 
                         // Rotate their exact vector by a tiny bit to create organic path scatter
                         double randomOffsetAngle = (world.random.nextDouble() - 0.5) * 0.5; // +/- ~14 degrees
                         double cos = Math.cos(randomOffsetAngle);
                         double sin = Math.sin(randomOffsetAngle);
-                        double finalDirX = dirX * cos - dirY * sin;
-                        double finalDirZ = dirX * sin + dirY * cos;
+                        double finalDirX = dirX * cos - dirZ * sin;
+                        double finalDirZ = dirX * sin + dirZ * cos;
 
                         int safetyCheck = 0;
                         while (colony != null && safetyCheck < 20) { // Safety cap so it never loops infinitely
